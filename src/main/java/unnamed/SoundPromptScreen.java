@@ -43,7 +43,7 @@ public final class SoundPromptScreen extends Screen implements ScreenHandler {
                     }
                 }
 
-                SoundManager.enabled = !SettingsStore.getInstance().getFlag("acesound");
+                SoundManager.enabled = SettingsStore.getInstance().getFlag("acesound");
                 this.state = 2;
                 this.splashImage = null;
                 break;
