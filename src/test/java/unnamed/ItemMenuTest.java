@@ -14,8 +14,9 @@ public class ItemMenuTest {
     @Before
     public void setUp() throws Exception {
         Game.start();
-        GameTextTables.registerAircraft();
-        GameTextTables.registerUpgrades();
+        for(int i = 0; ItemRegistry.definitions[22] == null && i < 100; ++i) {
+            Thread.sleep(100L);
+        }
         this.menu = new ItemMenu();
         this.player.money = 1000;
         this.player.levels[this.player.currentIndex] = 0;
