@@ -11,7 +11,6 @@ public final class SoundPromptScreen extends Screen implements ScreenHandler {
     private byte state = 0;
 
     private static final String[][] splashFrames = new String[][]{{"/img/291.png", "2000", "FFFFFF"}, {"/img/292.png", "2000", "ffa800"}};
-    private static final int splashFrameCount;
 
     private int backgroundColor;
     private Image splashImage;
@@ -30,7 +29,7 @@ public final class SoundPromptScreen extends Screen implements ScreenHandler {
                     this.loaderThread.start();
                 }
 
-                for(int i = 0; i < splashFrameCount; ++i) {
+                for(int i = 0; i < splashFrames.length; ++i) {
                     this.splashImage = ImageLoader.load(splashFrames[i][0]);
                     this.backgroundColor = Integer.parseInt(splashFrames[i][2], 16);
                     GameMIDlet.canvas.repaint();
@@ -136,9 +135,5 @@ public final class SoundPromptScreen extends Screen implements ScreenHandler {
 
     public final boolean pointerReleased(int x, int y) {
         return false;
-    }
-
-    static {
-        splashFrameCount = splashFrames.length;
     }
 }
