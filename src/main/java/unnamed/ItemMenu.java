@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
 import zh.system.Fonts;
@@ -76,11 +77,11 @@ public final class ItemMenu extends Screen implements ScreenHandler {
                 this.dialog = null;
                 this.state = 0;
             }
-        } else if (keyCode == -1 || keyCode == 50) {
+        } else if (keyCode == -1 || keyCode == Canvas.KEY_NUM2) {
             this.move(-1);
-        } else if (keyCode == -2 || keyCode == 56) {
+        } else if (keyCode == -2 || keyCode == Canvas.KEY_NUM8) {
             this.move(1);
-        } else if (keyCode == -5 || keyCode == 53 || keyCode == -6) {
+        } else if (keyCode == -5 || keyCode == Canvas.KEY_NUM5 || keyCode == -6) {
             this.button.onSelect();
         }
     }

@@ -217,7 +217,7 @@ public final class SmsPurchaseCanvas extends Canvas {
                         this.dialogState = 1;
                         return;
                     case -2:
-                    case 56:
+                    case KEY_NUM8:
                         this.scrollOffset += 260;
                         if (this.scrollOffset > this.maxScroll) {
                             this.scrollOffset = this.maxScroll;
@@ -225,7 +225,7 @@ public final class SmsPurchaseCanvas extends Canvas {
                     default:
                         break;
                     case -1:
-                    case 50:
+                    case KEY_NUM2:
                         this.scrollOffset -= 260;
                         if (this.scrollOffset < 0) {
                             this.scrollOffset = 0;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 
@@ -97,7 +98,7 @@ public final class SoundPromptScreen extends Screen implements ScreenHandler {
             default:
                 break;
             case 2:
-                if (keyCode != -6 && keyCode != -4 && keyCode != 53) {
+                if (keyCode != -6 && keyCode != -4 && keyCode != Canvas.KEY_NUM5) {
                     if (keyCode == -7) {
                         SettingsStore.getInstance().setFlag(false);
                         SettingsStore.getInstance().saveFlag("acesound");
