@@ -17,7 +17,7 @@ public final class SmsPurchaseCanvas extends Canvas {
     private static final int[] productPrices = new int[]{4, 2, 2, 2};
     private byte dialogState;
     private byte productIndex;
-    private TextList menu;
+    private TextList text;
     private int scrollOffset;
     private int maxScroll;
 
@@ -46,7 +46,7 @@ public final class SmsPurchaseCanvas extends Canvas {
         (lines = new String[3])[0] = productNames[productIndex];
         lines[1] = "\u8be5\u670d\u52a1\u9700\u652f\u4ed8\u4fe1\u606f\u8d39" + productPrices[productIndex] + "\u5143\uff0c\u9700\u8981\u53d1\u9001" + productPrices[productIndex] / 2 + "\u6761\u77ed\u4fe1\uff082\u5143/\u6761\uff0c\u4e0d\u542b\u901a\u8baf\u8d39\uff09" + (productPrices[productIndex] / 2 > 1 ? "\uff0c\u5df2\u53d1\u9001" + recordData[productIndex] / 2 + "\u6761" : "") + "\uff0c\u662f\u5426\u53d1\u9001\uff1f";
         lines[2] = "\u652f\u4ed8\u8fc7\u7a0b\u4e2d\u53ef\u80fd\u952e\u76d8\u54cd\u5e94\u6bd4\u8f83\u7f13\u6162\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85\u3002";
-        this.buildMenu(lines);
+        this.setText(lines);
         this.dialogState = 3;
         this.setFullScreenMode(true);
     }
@@ -121,11 +121,11 @@ public final class SmsPurchaseCanvas extends Canvas {
 
     }
 
-    private void buildMenu(String[] lines) {
-        this.menu = new TextList(210, lines, Fonts.defaultFont);
-        this.menu.layout();
+    private void setText(String[] lines) {
+        this.text = new TextList(210, lines, Fonts.defaultFont);
+        this.text.layout();
         this.scrollOffset = 0;
-        this.maxScroll = this.menu.getHeight() - 270;
+        this.maxScroll = this.text.getHeight() - 270;
         if (this.maxScroll < 0) {
             this.maxScroll = 0;
         }
@@ -153,7 +153,7 @@ public final class SmsPurchaseCanvas extends Canvas {
                 lines[1] = "\u672a\u77e5\u9519\u8bef\u3002";
         }
 
-        this.buildMenu(lines);
+        this.setText(lines);
         this.dialogState = 2;
         this.repaint();
     }
@@ -170,7 +170,7 @@ public final class SmsPurchaseCanvas extends Canvas {
                 UiDrawing.drawLeftSoftKey(g, "\u786e\u5b9a");
                 g.setColor(16777215);
                 g.setClip(8, 20, 220, 270);
-                this.menu.draw(g, 8, 20 - this.scrollOffset);
+                this.text.draw(g, 8, 20 - this.scrollOffset);
                 if (this.scrollOffset > 0) {
                     g.fillTriangle(114, 293, 126, 293, 120, 301);
                 }
@@ -184,7 +184,7 @@ public final class SmsPurchaseCanvas extends Canvas {
                 UiDrawing.drawRightSoftKey(g, "\u53d6\u6d88");
                 g.setClip(8, 20, 220, 270);
                 g.setColor(16777215);
-                this.menu.draw(g, 8, 20 - this.scrollOffset);
+                this.text.draw(g, 8, 20 - this.scrollOffset);
                 if (this.scrollOffset > 0) {
                     g.fillTriangle(114, 293, 126, 293, 120, 301);
                 }
